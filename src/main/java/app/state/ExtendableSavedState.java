@@ -1,0 +1,74 @@
+package app.state;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.e.i;
+import b.j.a.c_2;
+
+/**
+ * Saved state that keeps a map of named {@link Bundle}s next to the super state.
+ */
+public class ExtendableSavedState extends c_2 {
+
+    /**
+     * Rebuilt from a parcel through this creator; the parcel constructor below reads the fields
+     * back.
+     */
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR
+            = new ExtendableSavedStateCreator();
+
+    public final i<String, Bundle> states;
+
+    /**
+     * Reads in the order writeToParcel writes: super state, count, keys, then bundles. Keys and
+     * bundles are paired by index.
+     */
+    public ExtendableSavedState(Parcel source, ClassLoader loader, ExtendableSavedStateCreator creator) {
+        super(source, loader);
+
+        final int N = source.readInt();
+        final String[] keys = new String[N];
+        source.readStringArray(keys);
+        final Bundle[] values = new Bundle[N];
+        source.readTypedArray(values, Bundle.CREATOR);
+
+        this.states = new i<>(N);
+        for (int i = 0; i < N; i++) {
+            this.states.put(keys[i], values[i]);
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The super state must come first, because the parcel constructor reads it before the
+        // count.
+        super.writeToParcel(dest, flags);
+
+        final int N = this.states.g;
+        // The constructor uses this value as the length of both arrays; zero writes two empty
+        // arrays.
+        dest.writeInt(N);
+        final String[] keys = new String[N];
+        final Bundle[] values = new Bundle[N];
+        for (int i = 0; i < N; i++) {
+            keys[i] = this.states.c(i);
+            values[i] = this.states.e(i);
+        }
+        dest.writeStringArray(keys);
+        dest.writeTypedArray(values, 0);
+    }
+
+    public ExtendableSavedState(Parcelable superState) {
+        super(superState);
+        this.states = new i<>();
+    }
+
+    @Override
+    public String toString() {
+        return "ExtendableSavedState{"
+                + Integer.toHexString(System.identityHashCode(this))
+                + " states=" + this.states + "}";
+    }
+}

@@ -1,0 +1,25 @@
+package app.transform;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import c.d.a.b.k.e;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+public class RevealInfoResetListener extends AnimatorListenerAdapter {
+    public final e revealable;
+
+    public RevealInfoResetListener(FabTransformationBehavior behavior, e revealable) {
+        this.revealable = revealable;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Written back through setRevealInfo, so the change applies whether or not the getter
+        // returns a copy.
+        e.d info = this.revealable.getRevealInfo();
+        info.c = Float.MAX_VALUE;
+        this.revealable.setRevealInfo(info);
+    }
+}
