@@ -4,24 +4,25 @@ import com.google.android.material.tabs.TabLayout;
 
 public class TabSelectedListener implements TabLayout.c_2 {
 
+    public final TabLayout tabLayout;
+
     /**
-     * The tab layout passed in is not kept by this listener.
+     * Keeps the tab layout, whose pager shows the page of the selected tab.
      */
     public TabSelectedListener(TabLayout tabLayout) {
+        this.tabLayout = tabLayout;
     }
 
     @Override
     public void a(TabLayout.f tab) {
-        throw null;
+        this.tabLayout.viewPager.setCurrentItem(tab.position);
     }
 
     @Override
     public void b(TabLayout.f tab) {
-        throw null;
     }
 
     @Override
     public void c(TabLayout.f tab) {
-        throw null;
     }
 }

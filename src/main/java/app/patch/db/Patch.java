@@ -32,12 +32,12 @@ public class Patch {
         this.patchId = Objects.requireNonNull(jsonPatch.patchId());
         int o;
         // A zero offset means the field is absent, which leaves the string null.
-        this.name = ((o = jsonPatch.a(6)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
-        this.author = ((o = jsonPatch.a(8)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
-        this.description = ((o = jsonPatch.a(10)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
-        this.patchVersion = ((o = jsonPatch.a(12)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
+        this.name = ((o = jsonPatch.getFieldOffset(6)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.author = ((o = jsonPatch.getFieldOffset(8)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.description = ((o = jsonPatch.getFieldOffset(10)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.patchVersion = ((o = jsonPatch.getFieldOffset(12)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
         // Field 14 is a vector of region codes; its length is read on every pass
-        for(int i = 0; i < (((o = jsonPatch.a(14)) != 0 ? jsonPatch.d.getInt(jsonPatch.d.getInt(o + jsonPatch.c) + o + jsonPatch.c) : 0)); i++) {
+        for(int i = 0; i < (((o = jsonPatch.getFieldOffset(14)) != 0 ? jsonPatch.buffer.getInt(jsonPatch.buffer.getInt(o + jsonPatch.position) + o + jsonPatch.position) : 0)); i++) {
             // Only "jp" and "glb" set a flag; other codes are ignored, and repeated codes are
             // harmless.
             if (Objects.equals(jsonPatch.regions(i), "jp")) {
@@ -46,9 +46,9 @@ public class Patch {
                 this.globalVersion = true;
             }
         }
-        this.dokkanApkVersion = ((o = jsonPatch.a(16)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
-        this.dokkanAssetVersion = ((o = jsonPatch.a(18)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
-        this.dokkanDbVersion = ((o = jsonPatch.a(20)) != 0 ? jsonPatch.b((int) o + jsonPatch.c) : null);
+        this.dokkanApkVersion = ((o = jsonPatch.getFieldOffset(16)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.dokkanAssetVersion = ((o = jsonPatch.getFieldOffset(18)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.dokkanDbVersion = ((o = jsonPatch.getFieldOffset(20)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
 
     }
 }

@@ -134,7 +134,7 @@ public class PatchListFragment extends h {
         final Switch showApkInfo = rootView.findViewById(R.id.show_apk_info);
         final RecyclerView patchListView = rootView.findViewById(R.id.patch_list);
 
-        this.viewModel.getPackageName2().a(this,
+        this.viewModel.getPackageName().a(this,
                 (targetApk) -> this.targetApk.setText(targetApk));
         this.viewModel.getVersionName().a(this,
                 (targetApkVersion) -> this.targetApkVersion.setText(targetApkVersion));
@@ -215,7 +215,7 @@ public class PatchListFragment extends h {
                 try {
                     // Passes the paths collected by the patches observer. Any exception is
                     // reported through P.b with its message instead of propagating.
-                    this.viewModel.getPatcherLib().a(
+                    this.viewModel.getPatcherLib().applyPatchesAndRestart(
                             this.selectedPatches.toArray(new String[0]),
                             this.viewModel.getPatchDataDir(this.context));
                 } catch (Exception e) {

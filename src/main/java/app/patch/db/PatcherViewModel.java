@@ -110,8 +110,8 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
      */
     public final void refreshVersionInfo() {
         try {
-            PackageInfo packInfo = patcherLib.context.getPackageManager().getPackageInfo( patcherLib.getGameContext().getPackageName() , 0 );
-            SharedPreferences prefs = patcherLib.getGameContext().getSharedPreferences( "Cocos2dxPrefsFile" , Context.MODE_PRIVATE );
+            PackageInfo packInfo = patcherLib.context.getPackageManager().getPackageInfo( patcherLib.getPackageContext().getPackageName() , 0 );
+            SharedPreferences prefs = patcherLib.getPackageContext().getSharedPreferences( "Cocos2dxPrefsFile" , Context.MODE_PRIVATE );
             latestAssetVersion.b( prefs.getString( ASSET_VERSION_PREF , "0" ) );
             assetDbVersion.b( prefs.getString( ASSET_DB_VERSION_PREF , "0" ) );
             // assetVersionListener must already be assigned, and initialize sets it before the
@@ -193,13 +193,13 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
                 // remove the database row inside a transaction
                 executor.execute( () -> {
                     PatchDaoImpl dao = (PatchDaoImpl) patchStore;
-                    dao.database.b();
-                    dao.database.c();
+                    dao.__db.b();
+                    dao.__db.c();
                     try {
-                        dao.deletionAdapter.a( $patch );
-                        dao.database.m();
+                        dao.__deletionAdapterOfPatch.a( $patch );
+                        dao.__db.m();
                     } finally {
-                        dao.database.e();
+                        dao.__db.e();
                     }
                 } );
                 // refresh the list
@@ -246,8 +246,8 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
                     buffer.order( ByteOrder.LITTLE_ENDIAN );
                     // root table offset is stored at the start of the buffer
                     int rootOffset = buffer.getInt( buffer.position() );
-                    table.c = buffer.position() + rootOffset;
-                    table.d = buffer;
+                    table.position = buffer.position() + rootOffset;
+                    table.buffer = buffer;
                 } catch( Exception p ) {
                     error = $ctx.getString( R.string.error_patch_parsing , path , p.getLocalizedMessage() );
                     P.b( $ctx , error );
@@ -530,6 +530,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
         filter.addAction( Intent.ACTION_PACKAGE_REPLACED );
         filter.addAction( Intent.ACTION_PACKAGE_REMOVED );
         filter.addAction( Intent.ACTION_PACKAGE_ADDED );
+        filter.addDataScheme( "package" );
         $ctx.registerReceiver( receiver , filter );
     }
     
@@ -540,13 +541,13 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
         // update the database row inside a transaction
         executor.execute( () -> {
             PatchDaoImpl dao = (PatchDaoImpl) patchStore;
-            dao.database.b();
-            dao.database.c();
+            dao.__db.b();
+            dao.__db.c();
             try {
-                dao.updateAdapter.a( patch );
-                dao.database.m();
+                dao.__updateAdapterOfPatch.a( patch );
+                dao.__db.m();
             } finally {
-                dao.database.e();
+                dao.__db.e();
             }
         } );
     }

@@ -98,5 +98,15 @@ public class RegionsFragment extends h
     
         @Override
         public int a() { return Region.values().length; }
+    
+        @Override
+        public h c( int position )
+        {
+            Bundle args = new Bundle();
+            args.putSerializable( "region" , Region.values()[ position ] );
+            h page = new PatchListFragment();
+            page.m( args );
+            return page;
+        }
     }
 }

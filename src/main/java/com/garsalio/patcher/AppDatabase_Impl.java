@@ -19,7 +19,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PatchStore _patchDao;
 
     @Override
-    public c_2 a(a_2 config) {
+    public b.t.a.c_2 a(a_2 config) {
         // create the opener for the database
         final t openCallback = new t(config, new PatchDbOpenDelegate(this, 1),
                 "9520b9610de179a3ee48dc25b9c9809e", "f336417e67a961fe0e8415f912fd51eb");
@@ -29,9 +29,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final c_2.b_2 configuration = new c_2.b_2(context, name, openCallback);
+        final b.t.a.c_2.b_2 configuration = new b.t.a.c_2.b_2(context, name, openCallback);
         // create the sqlite database
-        final c_2 sqliteDb = ((e) config.a).a(configuration);
+        final b.t.a.c_2 sqliteDb = ((e) config.a).a(configuration);
         return sqliteDb;
     }
 

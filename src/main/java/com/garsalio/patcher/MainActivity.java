@@ -53,7 +53,7 @@ public class MainActivity extends m
         }
         this.viewModel = (PatchInitializer) model;
 
-        this.viewModel.attach(this);
+        this.viewModel.a(this);
 
         setContentView(R.layout.activity_main);
 
