@@ -5,7 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.os.Looper;
 
+import android.os.Environment;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import c.c.a.a.d.d;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.patch.db.PatchListFragment;
 
@@ -13,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +65,41 @@ public abstract class AppTestBase {
             queries.get(10, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Writes a patch file into the external storage folder, where the file picker lists it. */
+    public static File patchFile(String fileName, String... lines) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), fileName);
+        Files.write(file.toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Picks the named files in the file picker that is showing, as a user would. */
+    public static void pick(MainActivity activity, String... fileNames) throws Exception {
+        d picker = (d) ShadowDialog.getLatestDialog();
+        for (CheckBox row : picker.rows) {
+            if (Arrays.asList(fileNames).contains(row.getText().toString())) {
+                row.performClick();
+            }
+        }
+        picker.select();
+        settle(activity);
+    }
+
+    /** Chooses the menu item on the toolbar's menu. */
+    public static void menu(MainActivity activity, int itemId) throws Exception {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        settle(activity);
+    }
+
+    /** The texts of the rows that the region's list shows. */
+    public static List<String> rows(MainActivity activity, int position) {
+        RecyclerView list = page(activity, position).getView().findViewById(R.id.patch_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.patch_name)).getText().toString());
+        }
+        return rows;
     }
 
     /** The page of the region at the position (0 Japan, 1 Global). */
