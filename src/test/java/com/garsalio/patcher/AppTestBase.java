@@ -2,7 +2,14 @@ package com.garsalio.patcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Fragment;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import android.os.Environment;
@@ -28,6 +35,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -100,6 +109,28 @@ public abstract class AppTestBase {
             rows.add(((TextView) list.getChildAt(i).findViewById(R.id.patch_name)).getText().toString());
         }
         return rows;
+    }
+
+    /**
+     * Installs a stand-in for the game under the package name: a version name, a launcher activity
+     * and its own data folder. Returns the game's context.
+     */
+    public static Context installGame(String packageName, String versionName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = versionName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.dataDir = Files.createTempDirectory("game").toString();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.installPackage(info);
+        ComponentName launcher = new ComponentName(packageName, packageName + ".GameActivity");
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
+        return app.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);
     }
 
     /** The page of the region at the position (0 Japan, 1 Global). */
