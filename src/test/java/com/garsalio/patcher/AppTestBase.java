@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.patch.db.PatchListFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,13 @@ public abstract class AppTestBase {
     public void newDatabase() {
         // each test has its own app data, so the database opened by an earlier test is let go
         AppDatabase.instance = null;
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.instance != null && AppDatabase.instance.helper != null) {
+            AppDatabase.instance.f().close();
+        }
     }
 
     public static MainActivity start() throws Exception {

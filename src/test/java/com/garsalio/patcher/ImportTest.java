@@ -82,6 +82,7 @@ public class ImportTest extends AppTestBase {
         IllegalStateException failure = assertThrows(IllegalStateException.class,
                 () -> new JapanPatchesCallable(dao, u.a(JAPAN_QUERY, 0)).call());
         assertTrue(failure.getMessage().startsWith("Migration didn't properly handle patches"));
+        AppDatabase.instance = null; // it never opened, so there is nothing to close
     }
 
     @Test
