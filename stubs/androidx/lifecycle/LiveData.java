@@ -12,7 +12,7 @@ public abstract class LiveData<T> {
     public T value;
     public boolean hasValue;
 
-    /** Observes for the owner's lifetime; c() runs when the first observer comes. */
+    /** Observes from now on (the owner's lifecycle is not followed); c() runs when the first observer comes. */
     public void a(Object owner, Observer<T> observer) {
         this.observers.add(observer);
         if (this.hasValue) {
