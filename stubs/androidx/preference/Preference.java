@@ -105,6 +105,11 @@ public class Preference {
         this.clickListener = listener;
     }
 
+    /** This preference when it has the key, else null. */
+    public Preference find(CharSequence key) {
+        return key.toString().equals(this.key) ? this : null;
+    }
+
     /** A click on the row. */
     public void performClick() {
         if (!isEnabled() || !this.selectable) {

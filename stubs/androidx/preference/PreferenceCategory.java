@@ -18,18 +18,13 @@ public class PreferenceCategory extends Preference {
     }
 
     /** This preference or the child of the key, at any depth, or null. */
+    @Override
     public Preference find(CharSequence key) {
-        if (key.toString().equals(this.key)) {
-            return this;
+        Preference found = super.find(key);
+        for (int i = 0; found == null && i < this.children.size(); i++) {
+            found = this.children.get(i).find(key);
         }
-        for (Preference child : this.children) {
-            Preference found = child instanceof PreferenceCategory ? ((PreferenceCategory) child).find(key)
-                    : key.toString().equals(child.key) ? child : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return found;
     }
 
     @Override
