@@ -162,9 +162,9 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
     }
     
     /**
-     * Maps a patch id to "<id>.udpf" in the region's save directory. The canonical path must stay
-     * inside that directory, so an id such as "../x" resolves outside it and is rejected with
-     * IOException. A patch file therefore cannot choose where it is written.
+     * Maps a patch id to "<id>.udpf" in the save directory that both regions share. The canonical
+     * path must stay inside that directory, so an id such as "../x" resolves outside it and is
+     * rejected with IOException. A patch file therefore cannot choose where it is written.
      */
     public String getPatchSavePath( @NonNull Context $ctx , @NonNull String $name ) throws IOException
     {

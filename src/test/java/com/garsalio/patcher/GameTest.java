@@ -13,6 +13,8 @@ import android.widget.Switch;
 
 import app.patch.db.PatchListFragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +24,7 @@ import java.util.Arrays;
 
 public class GameTest extends AppTestBase {
     public static final String JAPAN_GAME = "com.bandainamcogames.dbzdokkan";
+    public static final String GLOBAL_GAME = "com.bandainamcogames.dbzdokkanww";
 
     @Test
     public void startGameAppliesTheSelectedPatchesAndRestartsTheGameWithTheSettings() throws Exception {
@@ -46,6 +49,23 @@ public class GameTest extends AppTestBase {
         assertTrue(started.getBooleanExtra("isCreatorsMode", false));
         assertEquals("/sdcard/logs", started.getStringExtra("exportLogcatDir"));
         assertEquals("", started.getStringExtra("loadLooseFilesDir"));
+    }
+
+    @Test
+    public void aPatchImportedOnTheJapanTabStartsFromTheGlobalTab() throws Exception {
+        installGame(GLOBAL_GAME, "5.0.0");
+        MainActivity activity = SelectDeleteTest.startWithTwoPatches();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.tabs.get(1).view.performClick();
+        SelectDeleteTest.row(activity, 1, 0).performClick();
+        settle(activity);
+
+        menu(activity, R.id.btn__menu_start_game);
+
+        File dataDir = new File(activity.getFilesDir(), GLOBAL_GAME + "/data");
+        assertArrayEquals(new String[]{"speed.udpf"}, dataDir.list());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GLOBAL_GAME + ".GameActivity", started.getComponent().getClassName());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ImportTest extends AppTestBase {
 
         assertEquals(Arrays.asList("Art (v3) by Bo", "Speed (v1.2) by Ann"), rows(activity, 0));
         assertEquals(Arrays.asList("Speed (v1.2) by Ann"), rows(activity, 1));
-        File saveDir = new File(activity.getFilesDir(), "com.bandainamcogames.dbzdokkan/patches");
+        File saveDir = new File(activity.getFilesDir(), "patches");
         assertTrue(new File(saveDir, "speed.udpf").isFile());
         assertTrue(new File(saveDir, "art.udpf").isFile());
     }

@@ -43,7 +43,7 @@ public class SelectDeleteTest extends AppTestBase {
 
         row(activity, 0, 1).performClick();
         settle(activity);
-        String speedPath = new File(activity.getFilesDir(), "com.bandainamcogames.dbzdokkan/patches/speed.udpf").getCanonicalPath();
+        String speedPath = new File(activity.getFilesDir(), "patches/speed.udpf").getCanonicalPath();
         assertEquals(Collections.singletonList(speedPath), page(activity, 0).selectedPatches);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class SelectDeleteTest extends AppTestBase {
     @Test
     public void deleteRemovesTheFileAndTheRowFromEveryRegion() throws Exception {
         MainActivity activity = startWithTwoPatches();
-        File saved = new File(activity.getFilesDir(), "com.bandainamcogames.dbzdokkan/patches/speed.udpf");
+        File saved = new File(activity.getFilesDir(), "patches/speed.udpf");
 
         row(activity, 0, 1).performLongClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -75,7 +75,7 @@ public class SelectDeleteTest extends AppTestBase {
     @Test
     public void deletingAPatchWhoseFileIsGoneIsReportedAndKeepsTheRow() throws Exception {
         MainActivity activity = startWithTwoPatches();
-        new File(activity.getFilesDir(), "com.bandainamcogames.dbzdokkan/patches/art.udpf").delete();
+        new File(activity.getFilesDir(), "patches/art.udpf").delete();
 
         row(activity, 0, 0).performLongClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.btn__menu_delete_patch, 0);
