@@ -2,6 +2,7 @@ package com.garsalio.patcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: launches MainActivity in Robolectric, prints what its screen shows and saves a
+ * The start: installs the Japan game's stand-in, launches MainActivity in Robolectric, prints what its screen shows and saves a
  * picture of it as target/screen.png. Run by the README's start command, not as a test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Context game = AppTestBase.installGame("com.bandainamcogames.dbzdokkan", "4.1.0");
+        game.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).edit()
+                .putString("LatestAssetVersion", "1000").putString("AssetDbVersion", "2000").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 3; i++) {
             b.c.a.a.c_2.b.execute(() -> { });
