@@ -258,11 +258,10 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
                     // truncates. Importing a file whose id already exists overwrites the earlier
                     // copy.
                     String savePath = getPatchSavePath( $ctx , table.patchId() );
-                    FileChannel src = new FileInputStream(path).getChannel();
-                    FileChannel dest = new FileOutputStream(savePath).getChannel();
-                    dest.transferFrom(src, 0, src.size());
-                    src.close();
-                    dest.close();
+                    try( FileChannel src = new FileInputStream(path).getChannel();
+                         FileChannel dest = new FileOutputStream(savePath).getChannel() ) {
+                        dest.transferFrom(src, 0, src.size());
+                    }
                 } catch( IOException ei ) {
                     error = $ctx.getString( R.string.error_patch_saving , path , ei.getLocalizedMessage() );
                     P.b( $ctx , error );
