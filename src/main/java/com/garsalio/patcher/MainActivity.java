@@ -53,7 +53,7 @@ public class MainActivity extends m
         }
         this.viewModel = (PatchInitializer) model;
 
-        this.viewModel.a(this);
+        this.viewModel.attach(this);
 
         setContentView(R.layout.activity_main);
 
