@@ -26,29 +26,29 @@ public class Patch {
 
     }
 
-    public Patch(PatchTable jsonPatch) {
+    public Patch(PatchTable table) {
         // Throws NullPointerException when the source has no patch id, because patchId is the NOT
         // NULL key.
-        this.patchId = Objects.requireNonNull(jsonPatch.patchId());
+        this.patchId = Objects.requireNonNull(table.patchId());
         int o;
         // A zero offset means the field is absent, which leaves the string null.
-        this.name = ((o = jsonPatch.getFieldOffset(6)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
-        this.author = ((o = jsonPatch.getFieldOffset(8)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
-        this.description = ((o = jsonPatch.getFieldOffset(10)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
-        this.patchVersion = ((o = jsonPatch.getFieldOffset(12)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.name = ((o = table.getFieldOffset(6)) != 0 ? table.getString((int) o + table.position) : null);
+        this.author = ((o = table.getFieldOffset(8)) != 0 ? table.getString((int) o + table.position) : null);
+        this.description = ((o = table.getFieldOffset(10)) != 0 ? table.getString((int) o + table.position) : null);
+        this.patchVersion = ((o = table.getFieldOffset(12)) != 0 ? table.getString((int) o + table.position) : null);
         // Field 14 is a vector of region codes; its length is read on every pass
-        for(int i = 0; i < (((o = jsonPatch.getFieldOffset(14)) != 0 ? jsonPatch.buffer.getInt(jsonPatch.buffer.getInt(o + jsonPatch.position) + o + jsonPatch.position) : 0)); i++) {
+        for(int i = 0; i < (((o = table.getFieldOffset(14)) != 0 ? table.buffer.getInt(table.buffer.getInt(o + table.position) + o + table.position) : 0)); i++) {
             // Only "jp" and "glb" set a flag; other codes are ignored, and repeated codes are
             // harmless.
-            if (Objects.equals(jsonPatch.regions(i), "jp")) {
+            if (Objects.equals(table.regions(i), "jp")) {
                 this.japanVersion = true;
-            } else if (Objects.equals(jsonPatch.regions(i), "glb")) {
+            } else if (Objects.equals(table.regions(i), "glb")) {
                 this.globalVersion = true;
             }
         }
-        this.dokkanApkVersion = ((o = jsonPatch.getFieldOffset(16)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
-        this.dokkanAssetVersion = ((o = jsonPatch.getFieldOffset(18)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
-        this.dokkanDbVersion = ((o = jsonPatch.getFieldOffset(20)) != 0 ? jsonPatch.getString((int) o + jsonPatch.position) : null);
+        this.dokkanApkVersion = ((o = table.getFieldOffset(16)) != 0 ? table.getString((int) o + table.position) : null);
+        this.dokkanAssetVersion = ((o = table.getFieldOffset(18)) != 0 ? table.getString((int) o + table.position) : null);
+        this.dokkanDbVersion = ((o = table.getFieldOffset(20)) != 0 ? table.getString((int) o + table.position) : null);
 
     }
 }

@@ -21,11 +21,11 @@ import java.util.List;
 
 public class PatchListAdapter extends RecyclerView.Adapter {
     public List<Patch> patches;
-    public PatcherViewModel listener;
+    public PatcherViewModel viewModel;
     public Context context;
 
     public PatchListAdapter(PatcherViewModel model, Context context) {
-        this.listener = model;
+        this.viewModel = model;
         this.context = context;
         this.patches = new ArrayList<>();
     }
@@ -70,7 +70,7 @@ public class PatchListAdapter extends RecyclerView.Adapter {
             this.selectedBox.setOnCheckedChangeListener((v, checked) -> {
                 if (this.patch.selected != checked) {
                     this.patch.selected = checked;
-                    PatchListAdapter.this.listener.updatePatch(this.patch);
+                    PatchListAdapter.this.viewModel.updatePatch(this.patch);
                 }
             });
         }
@@ -80,7 +80,7 @@ public class PatchListAdapter extends RecyclerView.Adapter {
             this.selectedBox.setChecked(!this.selectedBox.isChecked());
             if (this.patch.selected != this.selectedBox.isChecked()) {
                 this.patch.selected = this.selectedBox.isChecked();
-                PatchListAdapter.this.listener.updatePatch(this.patch);
+                PatchListAdapter.this.viewModel.updatePatch(this.patch);
             }
         }
 
@@ -90,7 +90,7 @@ public class PatchListAdapter extends RecyclerView.Adapter {
             new f(popup.a).inflate(R.menu.patch_options, popup.b_4);
             popup.d = (MenuItem item) -> {
                 if (item.getItemId() == R.id.btn__menu_delete_patch) {
-                    PatchListAdapter.this.listener.deletePatch(PatchListAdapter.this.context, this.patch);
+                    PatchListAdapter.this.viewModel.deletePatch(PatchListAdapter.this.context, this.patch);
                 }
                 return false;
             };

@@ -85,7 +85,7 @@ public class PatchListFragment extends h {
 
         this.viewModel.initialize(this.context, region);
         this.viewModel.getPatches().a(this, (patches) -> {
-            PatchListAdapter patchAdapter = this.viewModel.getPatchLoader();
+            PatchListAdapter patchAdapter = this.viewModel.getPatchAdapter();
             patchAdapter.patches = patches;
             // Tell the adapter's observers that the data set changed
             patchAdapter.a.b();
@@ -146,7 +146,7 @@ public class PatchListFragment extends h {
         patchListView.setLayoutManager(new LinearLayoutManager(this.context,
                 RecyclerView.VERTICAL, false));
         // The same adapter the patches observer fills in c().
-        patchListView.setAdapter(this.viewModel.getPatchLoader());
+        patchListView.setAdapter(this.viewModel.getPatchAdapter());
         showApkInfo.setOnCheckedChangeListener((r, checked) ->
                 this.apkInfoGroup.setVisibility(checked ? View.VISIBLE : View.GONE));
 

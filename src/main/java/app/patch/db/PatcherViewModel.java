@@ -61,7 +61,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
     
     public PatchStore     patchStore;
     public Region         region;
-    public PatchListAdapter patchLoader;
+    public PatchListAdapter patchAdapter;
     public PackageChangeReceiver receiver;
     
     /**
@@ -203,7 +203,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
                     }
                 } );
                 // refresh the list
-                patchLoader.a.b();
+                patchAdapter.a.b();
             }
         } catch( Exception e ) {
             P.b( $ctx , $ctx.getString( R.string.error_patch_deleting , $patch.patchId , e.getLocalizedMessage() ) );
@@ -279,7 +279,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
                         P.b($ctx, $ctx.getString(R.string.error_patch_saving, path, e.getLocalizedMessage()));
                     }
                 } );
-                patchLoader.a.b();
+                patchAdapter.a.b();
             }
         };
         
@@ -293,7 +293,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
             
             copyrights.add( "Copyright 2017 Jordan Rivers" );
             licenses.add( c_2.APACHE.j );
-            b_2 gameImportance = new b_2(
+            b_2 attributionPresenter = new b_2(
                 "franmontiel/AttributionPresenter",
                 copyrights,
                 licenses,
@@ -431,7 +431,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
                     "https://github.com/nlohmann/json",
                     null );
             
-            attrib.addAll( Arrays.asList( gameImportance , gulrak , google , hookzz , LZ4 , lz4_stream , openssl , zstd , filepicker , semver , restclient, curl, nlohmann_json ) );
+            attrib.addAll( Arrays.asList( attributionPresenter , gulrak , google , hookzz , LZ4 , lz4_stream , openssl , zstd , filepicker , semver , restclient, curl, nlohmann_json ) );
         }
         attributions = new e( $ctx , attrib , 0 , 0 , null , null , null );
         
@@ -505,7 +505,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
         // One thread means inserts, updates and deletes run one at a time in submission order.
         executor = Executors.newSingleThreadExecutor();
         
-        patchLoader = new PatchListAdapter( this , $ctx );
+        patchAdapter = new PatchListAdapter( this , $ctx );
     }
     
     /**
@@ -569,8 +569,8 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
     }
     
     @NonNull
-    public PatchListAdapter getPatchLoader() {
-        return patchLoader;
+    public PatchListAdapter getPatchAdapter() {
+        return patchAdapter;
     }
     
     @NonNull

@@ -18,16 +18,16 @@ public class PatcherLib {
         System.loadLibrary("patcher-lib");
     }
 
-    public Region dirResolver;
+    public Region region;
     public final Context context;
 
-    public PatcherLib(Context context, Region dirResolver) {
+    public PatcherLib(Context context, Region region) {
         this.context = context;
-        this.dirResolver = dirResolver;
+        this.region = region;
     }
 
     public final Context getPackageContext() throws PackageManager.NameNotFoundException {
-        String packageName = this.dirResolver.getPackageName(this.context);
+        String packageName = this.region.getPackageName(this.context);
         Context packageContext = this.context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);
         if (!packageContext.getFilesDir().canWrite()) {
             throw new SecurityException("unable to write to files directory");
