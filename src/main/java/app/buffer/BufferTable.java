@@ -47,7 +47,7 @@ public class BufferTable {
         int vtable = this.position - this.buffer.getInt(this.position);
         // The vtable's first short bounds the valid offsets. Offsets at or past it mean the field
         // is absent and give 0.
-        return vtableOffset < this.buffer.getShort(vtable) ? (int) this.buffer.getShort(vtable + vtableOffset) : 0;
+        return vtableOffset < this.buffer.getShort(vtable) ? this.buffer.getShort(vtable + vtableOffset) : 0;
     }
 
     /**

@@ -32,10 +32,10 @@ public class Patch {
         this.patchId = Objects.requireNonNull(table.patchId());
         int o;
         // A zero offset means the field is absent, which leaves the string null.
-        this.name = ((o = table.getFieldOffset(6)) != 0 ? table.getString((int) o + table.position) : null);
-        this.author = ((o = table.getFieldOffset(8)) != 0 ? table.getString((int) o + table.position) : null);
-        this.description = ((o = table.getFieldOffset(10)) != 0 ? table.getString((int) o + table.position) : null);
-        this.patchVersion = ((o = table.getFieldOffset(12)) != 0 ? table.getString((int) o + table.position) : null);
+        this.name = ((o = table.getFieldOffset(6)) != 0 ? table.getString(o + table.position) : null);
+        this.author = ((o = table.getFieldOffset(8)) != 0 ? table.getString(o + table.position) : null);
+        this.description = ((o = table.getFieldOffset(10)) != 0 ? table.getString(o + table.position) : null);
+        this.patchVersion = ((o = table.getFieldOffset(12)) != 0 ? table.getString(o + table.position) : null);
         // Field 14 is a vector of region codes; its length is read on every pass
         for(int i = 0; i < (((o = table.getFieldOffset(14)) != 0 ? table.buffer.getInt(table.buffer.getInt(o + table.position) + o + table.position) : 0)); i++) {
             // Only "jp" and "glb" set a flag; other codes are ignored, and repeated codes are
@@ -46,9 +46,9 @@ public class Patch {
                 this.globalVersion = true;
             }
         }
-        this.dokkanApkVersion = ((o = table.getFieldOffset(16)) != 0 ? table.getString((int) o + table.position) : null);
-        this.dokkanAssetVersion = ((o = table.getFieldOffset(18)) != 0 ? table.getString((int) o + table.position) : null);
-        this.dokkanDbVersion = ((o = table.getFieldOffset(20)) != 0 ? table.getString((int) o + table.position) : null);
+        this.dokkanApkVersion = ((o = table.getFieldOffset(16)) != 0 ? table.getString(o + table.position) : null);
+        this.dokkanAssetVersion = ((o = table.getFieldOffset(18)) != 0 ? table.getString(o + table.position) : null);
+        this.dokkanDbVersion = ((o = table.getFieldOffset(20)) != 0 ? table.getString(o + table.position) : null);
 
     }
 }

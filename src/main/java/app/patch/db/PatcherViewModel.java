@@ -217,7 +217,6 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
      */
     public void initialize( @NonNull Context $ctx , @NonNull Region $region ) {
         region = $region;
-        a_2 config;
         try {
             patcherLib = new PatcherLib($ctx, $region);
         } catch( SecurityException s ) {
@@ -225,7 +224,7 @@ public class PatcherViewModel extends androidx.lifecycle.ViewModel
             return;
         }
     
-        config = new a_2();
+        a_2 config = new a_2();
         config.a = 1;
         config.b = 0;
         config.f = new String[]{ "udpf" };

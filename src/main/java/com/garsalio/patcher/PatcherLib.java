@@ -40,8 +40,7 @@ public class PatcherLib {
 
     public void applyPatchesAndRestart(String[] selectedPatches, String patchDir) throws PackageManager.NameNotFoundException {
         final String packageName = getPackageContext().getPackageName();
-        ActivityManager am;
-        am = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
 
         List<ActivityManager.RunningAppProcessInfo> pids = am.getRunningAppProcesses();
 

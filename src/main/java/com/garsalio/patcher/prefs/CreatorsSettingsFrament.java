@@ -48,7 +48,7 @@ public class CreatorsSettingsFrament extends p {
                 SharedPreferences.Editor editor = pref.l().edit();
                 editor.putString(pref.g(), dirPath);
                 editor.apply();
-                pref.a((CharSequence) dirPath);
+                pref.a(dirPath);
             }
         };
         dialog.show();
@@ -79,8 +79,8 @@ public class CreatorsSettingsFrament extends p {
         }
         aa = true;
 
-        this.creatorsModeSwitch = (SwitchPreferenceCompat) a((CharSequence) "creators_mode");
-        this.creatorsCategory = (PreferenceCategory) a((CharSequence) "creators_settings");
+        this.creatorsModeSwitch = (SwitchPreferenceCompat) a("creators_mode");
+        this.creatorsCategory = (PreferenceCategory) a("creators_settings");
         this.creatorsModeSwitch.a((preference, newValue) -> {
             boolean enabled = (Boolean) newValue;
             if (enabled && preference.t()) {
@@ -104,7 +104,7 @@ public class CreatorsSettingsFrament extends p {
 
                 dialog.show();
             }
-            preference.b((CharSequence) (enabled ? "On" : "Off"));
+            preference.b(enabled ? "On" : "Off");
             this.creatorsCategory.d(enabled);
             return true;
         });
@@ -113,27 +113,27 @@ public class CreatorsSettingsFrament extends p {
         this.creatorsModeSwitch.a(Boolean.valueOf(this.creatorsModeSwitch.F()));
         this.creatorsModeSwitch.e(true);
 
-        this.looseFilesSwitch = (SwitchPreferenceCompat) a((CharSequence) "load_loose_files");
-        this.looseFilesDirPref = a((CharSequence) "load_loose_files_dir");
-        this.decryptedDbSwitch = (SwitchPreferenceCompat) a((CharSequence) "load_decrypted_databse");
+        this.looseFilesSwitch = (SwitchPreferenceCompat) a("load_loose_files");
+        this.looseFilesDirPref = a("load_loose_files_dir");
+        this.decryptedDbSwitch = (SwitchPreferenceCompat) a("load_decrypted_databse");
         this.looseFilesSwitch.a((preference, newValue) -> {
             this.looseFilesDirPref.d((Boolean) newValue);
             this.decryptedDbSwitch.d((Boolean) newValue);
             return true;
         });
         this.looseFilesSwitch.a(Boolean.valueOf(this.looseFilesSwitch.F()));
-        this.looseFilesDirPref.a((Preference.d) preference -> {
+        this.looseFilesDirPref.a(preference -> {
             this.pickDirectory(this.looseFilesDirPref);
             return true;
         });
         this.looseFilesDirPref.j();
         final String looseFilesDirPath = this.looseFilesDirPref.l().getString(this.looseFilesDirPref.g(), "No folder selected");
-        this.looseFilesDirPref.a((CharSequence) looseFilesDirPath);
+        this.looseFilesDirPref.a(looseFilesDirPath);
 
-        this.logcatSwitch = (SwitchPreferenceCompat) a((CharSequence) "export_logcat");
-        this.logcatDirPref = a((CharSequence) "export_logcat_dir");
-        this.logFilesSwitch = (SwitchPreferenceCompat) a((CharSequence) "log_files");
-        this.logSqlSwitch = (SwitchPreferenceCompat) a((CharSequence) "log_sql");
+        this.logcatSwitch = (SwitchPreferenceCompat) a("export_logcat");
+        this.logcatDirPref = a("export_logcat_dir");
+        this.logFilesSwitch = (SwitchPreferenceCompat) a("log_files");
+        this.logSqlSwitch = (SwitchPreferenceCompat) a("log_sql");
         this.logcatSwitch.a((preference, newValue) -> {
             this.logcatDirPref.d((Boolean) newValue);
             this.logFilesSwitch.d((Boolean) newValue);
@@ -141,13 +141,13 @@ public class CreatorsSettingsFrament extends p {
             return true;
         });
         this.logcatSwitch.a(Boolean.valueOf(this.logcatSwitch.F()));
-        this.logcatDirPref.a((Preference.d) preference -> {
+        this.logcatDirPref.a(preference -> {
             this.pickDirectory(this.logcatDirPref);
             return true;
         });
         this.logcatDirPref.j();
         final String logcatDirPath = this.logcatDirPref.l().getString(this.logcatDirPref.g(), "No folder selected");
-        this.logcatDirPref.a((CharSequence) logcatDirPath);
+        this.logcatDirPref.a(logcatDirPath);
 
     }
 
