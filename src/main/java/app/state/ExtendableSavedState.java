@@ -25,7 +25,7 @@ public class ExtendableSavedState extends c_2 {
      * Reads in the order writeToParcel writes: super state, count, keys, then bundles. Keys and
      * bundles are paired by index.
      */
-    public ExtendableSavedState(Parcel source, ClassLoader loader, ExtendableSavedStateCreator creator) {
+    public ExtendableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
 
         final int N = source.readInt();

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 public final class ExtendableSavedStateCreator implements Parcelable.ClassLoaderCreator<ExtendableSavedState> {
     @Override
     public ExtendableSavedState createFromParcel(Parcel source, ClassLoader loader) {
-        return new ExtendableSavedState(source, loader, this);
+        return new ExtendableSavedState(source, loader);
     }
 
     @Override
     public ExtendableSavedState createFromParcel(Parcel source) {
-        return new ExtendableSavedState(source, null, this);
+        return new ExtendableSavedState(source, null);
     }
 
     @Override

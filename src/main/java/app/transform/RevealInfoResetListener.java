@@ -5,12 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import c.d.a.b.k.e;
 
-import com.google.android.material.transformation.FabTransformationBehavior;
-
 public class RevealInfoResetListener extends AnimatorListenerAdapter {
     public final e revealable;
 
-    public RevealInfoResetListener(FabTransformationBehavior behavior, e revealable) {
+    public RevealInfoResetListener(e revealable) {
         this.revealable = revealable;
     }
 

@@ -6,14 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import c.d.a.b.k.e;
 
-import com.google.android.material.transformation.FabTransformationBehavior;
-
 public class RevealOverlayListener extends AnimatorListenerAdapter {
 
     public final e revealable;
     public final Drawable overlayDrawable;
 
-    public RevealOverlayListener(FabTransformationBehavior behavior, e revealable, Drawable overlayDrawable) {
+    public RevealOverlayListener(e revealable, Drawable overlayDrawable) {
         this.revealable = revealable;
         this.overlayDrawable = overlayDrawable;
     }

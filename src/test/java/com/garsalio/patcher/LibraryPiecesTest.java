@@ -164,14 +164,14 @@ public class LibraryPiecesTest extends AppTestBase {
         RevealView reveal = new RevealView();
         reveal.info.c = 12f;
         Drawable overlay = new ColorDrawable(0xFF000000);
-        RevealOverlayListener overlayListener = new RevealOverlayListener(null, reveal, overlay);
+        RevealOverlayListener overlayListener = new RevealOverlayListener(reveal, overlay);
 
         overlayListener.onAnimationStart(null);
         assertSame(overlay, reveal.overlay);
         overlayListener.onAnimationEnd(null);
         assertNull(reveal.overlay);
 
-        new RevealInfoResetListener(null, reveal).onAnimationEnd(null);
+        new RevealInfoResetListener(reveal).onAnimationEnd(null);
         assertEquals(Float.MAX_VALUE, reveal.info.c, 0f);
     }
 }
