@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.i;
+import androidx.collection.ArrayMap;
+
 import b.j.a.c_2;
 
 /**
@@ -19,7 +20,7 @@ public class ExtendableSavedState extends c_2 {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR
             = new ExtendableSavedStateCreator();
 
-    public final i<String, Bundle> states;
+    public final ArrayMap<String, Bundle> states;
 
     /**
      * Reads in the order writeToParcel writes: super state, count, keys, then bundles. Keys and
@@ -34,7 +35,7 @@ public class ExtendableSavedState extends c_2 {
         final Bundle[] values = new Bundle[N];
         source.readTypedArray(values, Bundle.CREATOR);
 
-        this.states = new i<>(N);
+        this.states = new ArrayMap<>(N);
         for (int i = 0; i < N; i++) {
             this.states.put(keys[i], values[i]);
         }
@@ -46,15 +47,15 @@ public class ExtendableSavedState extends c_2 {
         // count.
         super.writeToParcel(dest, flags);
 
-        final int N = this.states.g;
+        final int N = this.states.size();
         // The constructor uses this value as the length of both arrays; zero writes two empty
         // arrays.
         dest.writeInt(N);
         final String[] keys = new String[N];
         final Bundle[] values = new Bundle[N];
         for (int i = 0; i < N; i++) {
-            keys[i] = this.states.c(i);
-            values[i] = this.states.e(i);
+            keys[i] = this.states.keyAt(i);
+            values[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);
@@ -62,7 +63,7 @@ public class ExtendableSavedState extends c_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new i<>();
+        this.states = new ArrayMap<>();
     }
 
     @Override

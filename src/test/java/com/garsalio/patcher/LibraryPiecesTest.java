@@ -90,11 +90,9 @@ public class LibraryPiecesTest extends AppTestBase {
         ExtendableSavedState read = ExtendableSavedState.CREATOR.createFromParcel(parcel);
 
         assertEquals("super", ((Bundle) read.getSuperState()).getString("view"));
-        assertEquals(2, read.states.g);
-        assertEquals("zeta", read.states.c(0));
-        assertEquals("alpha", read.states.c(1));
-        assertEquals(1, read.states.e(0).getInt("n"));
-        assertEquals(2, read.states.e(1).getInt("n"));
+        assertEquals(2, read.states.size());
+        assertEquals(1, read.states.get("zeta").getInt("n"));
+        assertEquals(2, read.states.get("alpha").getInt("n"));
     }
 
     public static class RecordingBehavior extends ExpandableBehavior {
