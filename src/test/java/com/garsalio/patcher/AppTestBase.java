@@ -55,7 +55,11 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void closeDatabase() {
+    public void closeDatabase() throws Exception {
+        // a query started by this test's last write would post its rows into the next test's start
+        java.util.concurrent.FutureTask<Void> queries = new java.util.concurrent.FutureTask<>(() -> null);
+        b.c.a.a.c_2.b.execute(queries);
+        queries.get(10, TimeUnit.SECONDS);
         if (AppDatabase.instance != null && AppDatabase.instance.helper != null) {
             AppDatabase.instance.f().close();
         }
