@@ -2,7 +2,7 @@ package app.tabs;
 
 import android.animation.ValueAnimator;
 
-import b.h.h.u;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,12 +31,12 @@ public class TabColorAnimatorListener implements ValueAnimator.AnimatorUpdateLis
         final TabLayout.e tab = this.tab;
         final int newColor = a_2.a(this.startColor, this.endColor, fraction);
         final int newTextColor = a_2.a(this.startTextColor, this.endTextColor, fraction);
-        // The tab is updated and passed to u.D only when either color actually changes, so frames
+        // The tab is updated and redrawn only when either color actually changes, so frames
         // that give the same colors do no work.
         if (newColor != tab.g || newTextColor != tab.h_3) {
             tab.g = newColor;
             tab.h_3 = newTextColor;
-            u.D(tab);
+            ViewCompat.postInvalidateOnAnimation(tab);
         }
     }
 }
