@@ -5,13 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.collection.ArrayMap;
-
-import b.j.a.c_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a map of named {@link Bundle}s next to the super state.
  */
-public class ExtendableSavedState extends c_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Rebuilt from a parcel through this creator; the parcel constructor below reads the fields
