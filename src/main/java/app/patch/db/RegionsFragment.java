@@ -45,7 +45,7 @@ public class RegionsFragment extends h
         super.a( context );
         if( context instanceof PatcherFragmentListener )
             listener =  (PatcherFragmentListener) context;
-        else throw new RuntimeException( context.toString() + " must implement OnPatcherFragmentInteractionListener" );
+        else throw new RuntimeException( context.toString() + " must implement PatcherFragmentListener" );
     }
     
     @Override
