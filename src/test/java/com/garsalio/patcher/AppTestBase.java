@@ -57,9 +57,7 @@ public abstract class AppTestBase {
     @After
     public void closeDatabase() throws Exception {
         // a query started by this test's last write would post its rows into the next test's start
-        java.util.concurrent.FutureTask<Void> queries = new java.util.concurrent.FutureTask<>(() -> null);
-        b.c.a.a.c_2.b.execute(queries);
-        queries.get(10, TimeUnit.SECONDS);
+        waitForQueries();
         if (AppDatabase.instance != null && AppDatabase.instance.helper != null) {
             AppDatabase.instance.f().close();
         }
@@ -81,11 +79,16 @@ public abstract class AppTestBase {
                     page.viewModel.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
                 }
             }
-            java.util.concurrent.FutureTask<Void> queries = new java.util.concurrent.FutureTask<>(() -> null);
-            b.c.a.a.c_2.b.execute(queries);
-            queries.get(10, TimeUnit.SECONDS);
+            waitForQueries();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits until the database queries queued so far have run. */
+    public static void waitForQueries() throws Exception {
+        java.util.concurrent.FutureTask<Void> queries = new java.util.concurrent.FutureTask<>(() -> null);
+        b.c.a.a.c_2.b.execute(queries);
+        queries.get(10, TimeUnit.SECONDS);
     }
 
     /** Writes a patch file into the external storage folder, where the file picker lists it. */
